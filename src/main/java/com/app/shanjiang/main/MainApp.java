@@ -1,0 +1,108 @@
+package com.app.shanjiang.main;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import com.app.shanjiang.bean.StartResponce;
+import com.app.shanjiang.util.SharedSetting;
+
+/**
+ * The application: holds the logged-in user, the start data and the goods handed between screens.
+ */
+public class MainApp extends Application {
+	private static MainApp instance;
+	public static boolean isLogin;
+	public String userHxId;
+	public boolean HXAccountIsConflict;
+	public String headIcon;
+	private String user_name;
+	private String user_id;
+	private boolean loginAgain;
+	private Runnable followHandler;
+	private StartResponce startData;
+	private MeFragment.StartDataObservable startDataObservable;
+	private Object tmpDataGoods;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+		user_id = SharedSetting.getUser_id(this, "");
+	}
+
+	public static MainApp getAppInstance() {
+		return instance;
+	}
+
+	/** The display size as "width*height" in pixels. */
+	public static String getResolution(Context context) {
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();
+		return dm.widthPixels + "*" + dm.heightPixels;
+	}
+
+	/** 1 while a user is logged in, else 0. */
+	public int getLoginStatus() {
+		return isLogin ? 1 : 0;
+	}
+
+	public void setUser_name(String user_name) {
+		this.user_name = user_name;
+	}
+
+	public void setUser_id(String user_id) {
+		this.user_id = user_id;
+	}
+
+	public String getUser_id() {
+		return user_id;
+	}
+
+	/** Called at each login; this build has no order screens, so there is no list to reset. */
+	public void resetOrderList(String uid) {
+	}
+
+	/** Called at each login; this build has no order screens, so there is no unpaid mark to read. */
+	public void updateHasNoPay(String uid) {
+	}
+
+	public void setLoginAgain(boolean loginAgain) {
+		this.loginAgain = loginAgain;
+	}
+
+	public Runnable getFollowHandler() {
+		return followHandler;
+	}
+
+	public void setFollowHandler(Runnable followHandler) {
+		this.followHandler = followHandler;
+	}
+
+	public StartResponce getStartData() {
+		return startData;
+	}
+
+	public void setStartDataObservable(MeFragment.StartDataObservable observable) {
+		startDataObservable = observable;
+	}
+
+	/** Keeps the start data and hands it to the registered observer. */
+	public void setStartData(StartResponce startData) {
+		this.startData = startData;
+		if (startDataObservable != null) {
+			startDataObservable.updateStartData(startData);
+		}
+	}
+
+	public String appendHTTPUrlParamsUserId(String url) {
+		return url + (url.contains("?") ? "&" : "?") + "user_id=" + user_id;
+	}
+
+	public void setTmpDataGoods(Object goods) {
+		tmpDataGoods = goods;
+	}
+
+	public Object getTmpDataGoods() {
+		return tmpDataGoods;
+	}
+}

@@ -1,0 +1,22 @@
+package com.app.shanjiang.net;
+
+import android.app.Dialog;
+
+/** A JSONObject reply handler that shows the dialog while the request runs. */
+public class JsonHttpResponseHandler extends JsonObjectHttpResponseHandler {
+	private final Dialog dialog;
+
+	public JsonHttpResponseHandler(Dialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onStart() {
+		dialog.show();
+	}
+
+	@Override
+	public void onFinish() {
+		dialog.dismiss();
+	}
+}

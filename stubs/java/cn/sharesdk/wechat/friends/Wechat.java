@@ -1,0 +1,17 @@
+// Stand-in for the ShareSDK third-party sign-in service: the Wechat platform.
+package cn.sharesdk.wechat.friends;
+
+import android.content.Context;
+
+import cn.sharesdk.framework.Platform;
+
+public class Wechat extends Platform {
+	public Wechat(Context context) {
+		super(context);
+	}
+
+	@Override
+	public String getName() {
+		return "Wechat";
+	}
+}

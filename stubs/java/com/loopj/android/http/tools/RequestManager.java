@@ -1,0 +1,47 @@
+// Stand-in for a request helper that no served android-async-http holds: a GET through loopj's
+// AsyncHttpClient whose reply body is handed to a listener as text.
+package com.loopj.android.http.tools;
+
+import android.content.Context;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import org.apache.http.Header;
+
+public class RequestManager {
+	public interface RequestListener {
+		void onSuccess(String response, String url, int actionId);
+
+		void onError(String errorMsg, String url, int actionId);
+	}
+
+	private static RequestManager instance;
+	private final AsyncHttpClient client = new AsyncHttpClient();
+	private final Context context;
+
+	private RequestManager(Context context) {
+		this.context = context.getApplicationContext();
+	}
+
+	public static RequestManager getInstance(Context context) {
+		if (instance == null) {
+			instance = new RequestManager(context);
+		}
+		return instance;
+	}
+
+	public void get(final String url, final RequestListener listener, final int actionId) {
+		client.get(context, url, new TextHttpResponseHandler() {
+			@Override
+			public void onSuccess(int statusCode, Header[] headers, String response) {
+				listener.onSuccess(response, url, actionId);
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
+				listener.onError(String.valueOf(error), url, actionId);
+			}
+		});
+	}
+}
