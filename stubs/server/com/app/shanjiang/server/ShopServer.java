@@ -13,6 +13,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +22,12 @@ public class ShopServer {
 	/** Users by phone or by platform account; each holds the values a login answers with. */
 	final Map<String, JSONObject> users = new HashMap<>();
 	final Map<String, String> passwords = new HashMap<>();
+	private final Map<String, String> signDays = new HashMap<>();
 	private int nextId = 1000;
+	/** The brands: id, name and initial letter. */
+	static final String[][] BRANDS = {{"1", "Zara", "Z"}, {"2", "安踏", "A"}, {"3", "Nike", "N"}, {"4", "Adidas", "A"},
+			{"5", "Bose", "B"}, {"6", "Casio", "C"}, {"7", "Dior", "D"}, {"8", "Esprit", "E"}, {"9", "Fila", "F"},
+			{"10", "Gap", "G"}, {"11", "海澜之家", "H"}, {"12", "Lee", "L"}, {"13", "Puma", "P"}};
 
 	public ShopServer() throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -93,6 +99,39 @@ public class ShopServer {
 				reply.put("data", new JSONArray());
 				return reply;
 			}
+			case "Users/sign": {
+				JSONObject user = byId(p.get("user_id"));
+				String today = LocalDate.now().toString();
+				JSONObject reply;
+				if (today.equals(signDays.put(user.getString("user_id"), today))) {
+					reply = result("0", "今天已签到");
+				} else {
+					user.put("user_wealth", String.valueOf(user.getIntValue("user_wealth") + 10));
+					user.put("user_stock", String.valueOf(user.getIntValue("user_stock") + 10));
+					reply = result("1", "签到成功");
+					reply.put("flashStock", "+10");
+				}
+				reply.put("myWealth", user.getString("user_wealth"));
+				reply.put("signDate", today);
+				return reply;
+			}
+			case "Brand/wall": {
+				JSONObject reply = result("1", "");
+				JSONArray data = new JSONArray();
+				for (String[] brand : BRANDS) {
+					JSONObject item = new JSONObject();
+					item.put("brand_id", brand[0]);
+					item.put("brand_name", brand[1]);
+					item.put("letter", brand[2]);
+					data.add(item);
+				}
+				reply.put("data", data);
+				return reply;
+			}
+			case "Page/take_stock":
+				return "<html><body>每天签到领闪股</body></html>";
+			case "Page/flash_stock":
+				return "<html><body>我的闪股: " + byId(p.get("user_id")).getString("user_stock") + "</body></html>";
 			default:
 				return result("0", "unknown request " + route);
 		}
@@ -118,6 +157,15 @@ public class ShopServer {
 		user.put("level", "1");
 		users.put(key, user);
 		return user;
+	}
+
+	private JSONObject byId(String userId) {
+		for (JSONObject user : users.values()) {
+			if (user.getString("user_id").equals(userId)) {
+				return user;
+			}
+		}
+		throw new IllegalArgumentException("no user " + userId);
 	}
 
 	private JSONObject loginReply(JSONObject user) {

@@ -1,0 +1,20 @@
+package com.app.shanjiang.bean;
+
+/** The sign-in reply: the user's wealth after it, the stock it gave and the day it was made. */
+public class SharesResponce extends BaseBean {
+	public String myWealth;
+	public String flashStock;
+	public String signDate;
+
+	public String getMyWealth() {
+		return myWealth;
+	}
+
+	public String getFlashStock() {
+		return flashStock;
+	}
+
+	public String getSignDate() {
+		return signDate;
+	}
+}

@@ -1,0 +1,60 @@
+package com.app.shanjiang.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.app.shanjiang.R;
+import com.app.shanjiang.main.frame.ContentFragment;
+import com.app.shanjiang.net.FastJsonHttpResponseHandler;
+import com.app.shanjiang.net.JsonRequest;
+import com.app.shanjiang.sortview.SideBar;
+
+import org.apache.http.Header;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The brand wall: the brands sorted by initial letter, with a side bar of the letters. */
+public class BrandWallFragment extends ContentFragment {
+	ListView sortListView;
+	private SideBar sideBar;
+	List<JSONObject> brands = new ArrayList<>();
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.brand_wall, container, false);
+		sortListView = (ListView) view.findViewById(R.id.sort_list);
+		sideBar = (SideBar) view.findViewById(R.id.side_bar);
+		sideBar.setOnTouchingLetterChangedListener(new BrandLetterChangedListener(this));
+		JsonRequest.get(mActivity, JsonRequest.HOST + "m=Brand&a=wall", new FastJsonHttpResponseHandler(mActivity, JSONObject.class) {
+			@Override
+			public void onSuccess(int statusCode, Header[] headers, Object obj) {
+				showBrands(((JSONObject) obj).getJSONArray("data").toJavaList(JSONObject.class));
+			}
+		});
+		return view;
+	}
+
+	private void showBrands(List<JSONObject> list) {
+		Collections.sort(list, (a, b) -> a.getString("letter").compareTo(b.getString("letter")));
+		brands = list;
+		List<String> names = new ArrayList<>(), letters = new ArrayList<>();
+		List<Integer> positions = new ArrayList<>();
+		for (int i = 0; i < list.size(); i++) {
+			names.add(list.get(i).getString("brand_name"));
+			String letter = list.get(i).getString("letter");
+			if (!letters.contains(letter)) {
+				letters.add(letter);
+				positions.add(i);
+			}
+		}
+		sortListView.setAdapter(new ArrayAdapter<>(mActivity, android.R.layout.simple_list_item_1, names));
+		sideBar.setLetters(letters, positions);
+	}
+}
