@@ -1,9 +1,11 @@
 package com.app.shanjiang.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -21,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** The brand wall: the brands sorted by initial letter, with a side bar of the letters. */
-public class BrandWallFragment extends ContentFragment {
+public class BrandWallFragment extends ContentFragment implements AdapterView.OnItemClickListener {
 	ListView sortListView;
 	private SideBar sideBar;
 	List<JSONObject> brands = new ArrayList<>();
@@ -32,6 +34,7 @@ public class BrandWallFragment extends ContentFragment {
 		sortListView = (ListView) view.findViewById(R.id.sort_list);
 		sideBar = (SideBar) view.findViewById(R.id.side_bar);
 		sideBar.setOnTouchingLetterChangedListener(new BrandLetterChangedListener(this));
+		sortListView.setOnItemClickListener(this);
 		JsonRequest.get(mActivity, JsonRequest.HOST + "m=Brand&a=wall", new FastJsonHttpResponseHandler(mActivity, JSONObject.class) {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, Object obj) {
@@ -56,5 +59,12 @@ public class BrandWallFragment extends ContentFragment {
 		}
 		sortListView.setAdapter(new ArrayAdapter<>(mActivity, android.R.layout.simple_list_item_1, names));
 		sideBar.setLetters(letters, positions);
+	}
+
+	/** A tapped brand opens its goods. */
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		startActivity(new Intent(mActivity, SpecialGoodsActivity.class)
+				.putExtra("gs_id", brands.get(position).getString("brand_id")).putExtra("isBrand", true));
 	}
 }

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 import com.app.shanjiang.bean.StartResponce;
+import com.app.shanjiang.data.DataGoods;
 import com.app.shanjiang.util.SharedSetting;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * The application: holds the logged-in user, the start data and the goods handed between screens.
@@ -22,12 +25,13 @@ public class MainApp extends Application {
 	private Runnable followHandler;
 	private StartResponce startData;
 	private MeFragment.StartDataObservable startDataObservable;
-	private Object tmpDataGoods;
+	private DataGoods tmpDataGoods;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 		user_id = SharedSetting.getUser_id(this, "");
 	}
 
@@ -98,11 +102,11 @@ public class MainApp extends Application {
 		return url + (url.contains("?") ? "&" : "?") + "user_id=" + user_id;
 	}
 
-	public void setTmpDataGoods(Object goods) {
+	public void setTmpDataGoods(DataGoods goods) {
 		tmpDataGoods = goods;
 	}
 
-	public Object getTmpDataGoods() {
+	public DataGoods getTmpDataGoods() {
 		return tmpDataGoods;
 	}
 }

@@ -84,6 +84,9 @@ public class HomeTest extends ShopTest {
 		sideBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
 		shadowOf(home.getMainLooper()).idle();
 		assertEquals("Fila", wall.sortListView.getItemAtPosition(wall.sortListView.getFirstVisiblePosition()));
+
+		wall.sortListView.performItemClick(null, 6, 6);
+		assertEquals("9", shadowOf(home).getNextStartedActivity().getStringExtra("gs_id"));
 	}
 
 	@Test
