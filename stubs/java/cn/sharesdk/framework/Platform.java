@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import java.util.HashMap;
 
-public abstract class Platform {
+public class Platform {
 	public static final int ACTION_USER_INFOR = 8;
 	private final PlatformDb db = new PlatformDb();
 	private PlatformActionListener listener;
@@ -17,7 +17,9 @@ public abstract class Platform {
 	protected Platform(Context context) {
 	}
 
-	public abstract String getName();
+	public String getName() {
+		return getClass().getSimpleName();
+	}
 
 	public PlatformDb getDb() {
 		return db;
@@ -39,11 +41,7 @@ public abstract class Platform {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				if (db.userId == null) {
-					listener.onError(Platform.this, ACTION_USER_INFOR, new IllegalStateException("not authorized"));
-				} else {
-					listener.onComplete(Platform.this, ACTION_USER_INFOR, new HashMap<String, Object>());
-				}
+				listener.onComplete(Platform.this, ACTION_USER_INFOR, new HashMap<String, Object>());
 			}
 		});
 	}

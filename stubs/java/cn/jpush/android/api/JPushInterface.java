@@ -7,7 +7,6 @@ import android.content.Context;
 public class JPushInterface {
 	private static String alias;
 
-	/** Keeps the alias; the callback, when one is given, is not called by this stand-in. */
 	public static void setAlias(Context context, String alias, Object callback) {
 		JPushInterface.alias = alias;
 	}

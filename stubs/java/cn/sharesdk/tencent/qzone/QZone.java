@@ -9,9 +9,4 @@ public class QZone extends Platform {
 	public QZone(Context context) {
 		super(context);
 	}
-
-	@Override
-	public String getName() {
-		return "QZone";
-	}
 }

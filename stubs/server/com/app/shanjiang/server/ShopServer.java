@@ -37,7 +37,7 @@ public class ShopServer {
 	static final String[][] GOODS = {{"1", "T恤", "99"}, {"2", "运动鞋", "299"}, {"2", "背包", "159"}};
 
 	private final HttpServer server;
-	/** Users by phone or by platform account; each holds the values a login answers with. */
+	/** Users by phone or platform account, with the values a login answers. */
 	private final Map<String, JSONObject> users = new HashMap<>();
 	private final Map<String, String> passwords = new HashMap<>(), signDays = new HashMap<>(), regions = new HashMap<>();
 	private final Map<String, JSONObject> addresses = new HashMap<>();
@@ -45,7 +45,7 @@ public class ShopServer {
 	private int nextId = 1000;
 
 	public ShopServer() throws IOException {
-		// The app's own region data file: id,parent id,name a line.
+		// The app's own region file: id,parent id,name.
 		for (String line : Files.readAllLines(Paths.get("src/main/assets/regions.txt"))) {
 			String[] region = line.split(",");
 			regions.put(region[0], region[2]);
@@ -55,7 +55,6 @@ public class ShopServer {
 		server.start();
 	}
 
-	/** The base the app's requests are made on, ending in '?'. */
 	public String url() {
 		return "http://localhost:" + server.getAddress().getPort() + "/?";
 	}
@@ -81,8 +80,6 @@ public class ShopServer {
 			reply = obj("result", "0", "message", e.getMessage());
 		}
 		byte[] body = reply instanceof byte[] ? (byte[]) reply : reply.toString().getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "image/png"
-				: reply instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
 		exchange.sendResponseHeaders(200, body.length);
 		exchange.getResponseBody().write(body);
 		exchange.close();
@@ -94,29 +91,26 @@ public class ShopServer {
 			case "Start/index":
 				return obj("result", "1", "takeStockUrl", url() + "m=Page&a=take_stock", "flashStockUrl", url() + "m=Page&a=flash_stock");
 			case "Safe/register": {
-				String phone = p.getOrDefault("user_name", ""), password = p.getOrDefault("password", "");
-				if (phone.isEmpty() || password.isEmpty()) {
-					return obj("result", "0", "message", "手机号和密码不能为空");
-				}
-				if (users.containsKey(phone)) {
-					return obj("result", "0", "message", "该手机号已注册");
+				String phone = p.get("user_name"), password = p.get("password");
+				if (phone.isEmpty() || password.isEmpty() || users.containsKey(phone)) {
+					return msg("0", "手机号已注册或为空");
 				}
 				addUser(phone, password);
-				return obj("result", "1", "message", "注册成功");
+				return msg("1", "注册成功");
 			}
 			case "Safe/login": {
 				String phone = p.get("user_name");
 				if (!users.containsKey(phone) || !passwords.get(phone).equals(p.get("password"))) {
-					return obj("result", "0", "message", "手机号或密码错误");
+					return msg("0", "手机号或密码错误");
 				}
-				return obj("result", "1", "message", "登录成功").fluentPutAll(users.get(phone));
+				return msg("1", "登录成功").fluentPutAll(users.get(phone));
 			}
 			case "Safe/forget":
-				return "<html><body>请用注册的手机号联系客服找回密码</body></html>";
+				return "请用注册的手机号联系客服找回密码";
 			case "Users/otherlogin": {
 				String key = p.get("other_login") + ":" + p.get("account");
 				JSONObject user = users.containsKey(key) ? users.get(key) : newUser(key, p.get("user_name"));
-				return obj("result", "1", "message", "登录成功").fluentPutAll(user);
+				return msg("1", "登录成功").fluentPutAll(user);
 			}
 			case "bask_order/goods":
 				return obj("result", "1", "data", data);
@@ -131,9 +125,9 @@ public class ShopServer {
 				return obj("result", "1", "message", "签到成功", "myWealth", user.getString("user_wealth"), "flashStock", "+10", "signDate", today);
 			}
 			case "Page/take_stock":
-				return "<html><body>每天签到领闪股</body></html>";
+				return "每天签到领闪股";
 			case "Page/flash_stock":
-				return "<html><body>我的闪股: " + byId(p.get("user_id")).getString("user_stock") + "</body></html>";
+				return "我的闪股: " + byId(p.get("user_id")).getString("user_stock");
 			case "Brand/wall":
 				for (String[] brand : BRANDS) {
 					data.add(obj("brand_id", brand[0], "brand_name", brand[1], "letter", brand[2]));
@@ -163,13 +157,13 @@ public class ShopServer {
 				String key = byId(p.get("user_id")).getString("user_id") + "/" + p.get("gs_id");
 				if ("0".equals(p.get("type"))) {
 					reminders.remove(key);
-					return obj("result", "1", "message", "已取消提醒");
+					return msg("1", "已取消提醒");
 				}
-				return reminders.add(key) ? obj("result", "1", "message", "设置成功") : obj("result", "2", "message", "已设过提醒");
+				return reminders.add(key) ? msg("1", "设置成功") : msg("2", "已设过提醒");
 			}
 			case "Coupon/receive":
 				return received.add(byId(p.get("user_id")).getString("user_id") + "/" + p.get("coupon_id"))
-						? obj("result", "1", "message", "领取成功") : obj("result", "0", "message", "已领取过该优惠券");
+						? msg("1", "领取成功") : msg("0", "已领取过该优惠券");
 			case "Image/show": {
 				BufferedImage png = new BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB);
 				Graphics g = png.getGraphics();
@@ -179,6 +173,18 @@ public class ShopServer {
 				ImageIO.write(png, "png", out);
 				return out.toByteArray();
 			}
+			case "Address/add":
+			case "Address/edit": {
+				byId(p.get("user_id"));
+				String id = route.endsWith("add") ? String.valueOf(nextId++) : address(p).getString("address_id");
+				addresses.put(id, obj("address_id", id, "user_id", p.get("user_id"), "consignee", p.get("consignee"), "province", p.get("province"),
+						"provinceText", regions.getOrDefault(p.get("province"), ""), "city", p.get("city"), "cityText", regions.getOrDefault(p.get("city"), ""),
+						"district", p.get("district"), "districtText", regions.getOrDefault(p.get("district"), ""), "address", p.get("address"),
+						"mobile", p.get("mobile"), "bestTime", p.get("best_time"), "default", p.get("default")));
+				return obj("result", "1", "message", route.endsWith("add") ? "保存成功" : "修改成功", "data", id);
+			}
+			case "Address/detail":
+				return obj("result", "1", "data", address(p));
 			default:
 				return obj("result", "0", "message", "unknown request " + route);
 		}
@@ -201,8 +207,20 @@ public class ShopServer {
 		throw new IllegalArgumentException("no user " + userId);
 	}
 
+	private JSONObject address(Map<String, String> p) {
+		JSONObject address = addresses.get(p.get("address_id"));
+		if (address == null || !address.getString("user_id").equals(p.get("user_id"))) {
+			throw new IllegalArgumentException("no address " + p.get("address_id"));
+		}
+		return address;
+	}
+
 	private String image(String name) {
 		return url() + "m=Image&a=show&name=" + name;
+	}
+
+	private static JSONObject msg(String result, String message) {
+		return obj("result", result, "message", message);
 	}
 
 	private static JSONObject obj(Object... keysAndValues) {

@@ -1,6 +1,6 @@
 package com.app.shanjiang.bean;
 
-/** What every reply of the shop server holds: result "1" on success, and a message to show. */
+/** A reply of the shop server: result "1" on success, and a message. */
 public class BaseBean {
 	public String result;
 	public String message;

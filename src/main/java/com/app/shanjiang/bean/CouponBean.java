@@ -1,6 +1,6 @@
 package com.app.shanjiang.bean;
 
-/** A coupon of a special: its icon, the background it shows once received, and whether it is. */
+/** A coupon of a special. */
 public class CouponBean {
 	public String coupon_id;
 	public String icon;

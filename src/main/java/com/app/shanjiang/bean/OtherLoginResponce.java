@@ -1,5 +1,5 @@
 package com.app.shanjiang.bean;
 
-/** The third-party login reply: the same values as a phone login, with the platform's user name. */
+/** The third-party login reply. */
 public class OtherLoginResponce extends LoginResponce {
 }

@@ -1,6 +1,6 @@
 package com.app.shanjiang.bean;
 
-/** The sign-in reply: the user's wealth after it, the stock it gave and the day it was made. */
+/** The sign-in reply. */
 public class SharesResponce extends BaseBean {
 	public String myWealth;
 	public String flashStock;

@@ -3,9 +3,9 @@ package com.app.shanjiang.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The goods of a special or a brand, with its title and top images and its coupon. */
+/** The goods of a special or a brand. */
 public class SpecialGoodsResponce extends BaseBean {
-	/** The server's time, in PHP seconds until phpFormatJavaDate turns it into milliseconds. */
+	/** PHP seconds until phpFormatJavaDate makes them milliseconds. */
 	public long currentTime;
 	public String title;
 	public String topImg;

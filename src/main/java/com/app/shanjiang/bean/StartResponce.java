@@ -1,6 +1,6 @@
 package com.app.shanjiang.bean;
 
-/** The start data: the pages of the take-stock and flash-stock buttons. */
+/** The start data: the take-stock and flash-stock pages. */
 public class StartResponce extends BaseBean {
 	public String takeStockUrl;
 	public String flashStockUrl;

@@ -5,10 +5,7 @@ import java.util.HashMap;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
-/**
- * Hands a completed third-party sign-in to the activity's LoginHandler; an error or a cancel
- * leaves the login screen as it is.
- */
+/** Hands a completed third-party sign-in to the activity's LoginHandler. */
 class AuthActionListener implements PlatformActionListener {
     final LoginActivity activity;
 

@@ -7,10 +7,7 @@ import android.widget.Toast;
 import com.app.shanjiang.R;
 import com.loopj.android.http.tools.RequestManager;
 
-/**
- * Ends a login once the bask-order request is answered, whatever the answer: the user is logged in
- * already, so the login screen closes with RESULT_OK.
- */
+/** Ends a login once the bask-order request is answered, whatever the answer. */
 class BaskOrderCallback implements RequestManager.RequestListener {
     final LoginActivity activity;
     private final Dialog dialog;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The brand wall: the brands sorted by initial letter, with a side bar of the letters. */
+/** The brands sorted by initial letter, with a side bar of the letters. */
 public class BrandWallFragment extends ContentFragment implements AdapterView.OnItemClickListener {
 	ListView sortListView;
 	private SideBar sideBar;
@@ -61,7 +61,6 @@ public class BrandWallFragment extends ContentFragment implements AdapterView.On
 		sideBar.setLetters(letters, positions);
 	}
 
-	/** A tapped brand opens its goods. */
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		startActivity(new Intent(mActivity, SpecialGoodsActivity.class)

@@ -6,10 +6,7 @@ import android.os.Message;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformDb;
 
-/**
- * Takes the signed-in platform from AuthActionListener and logs in to the shop with its account.
- * The platform code sent is 1 for QZone, 2 for SinaWeibo and 3 for Wechat.
- */
+/** Logs the signed-in platform's account in: QZone 1, SinaWeibo 2, Wechat 3. */
 class LoginHandler extends Handler {
     final LoginActivity activity;
 

@@ -9,10 +9,7 @@ import com.app.shanjiang.net.FastJsonHttpResponseHandler;
 
 import org.apache.http.Header;
 
-/**
- * Handles the phone login reply: success saves the session with an empty user_name, which marks a
- * phone login; otherwise the server's message shows.
- */
+/** Saves a phone login (empty user name), or shows the server's message. */
 class LoginResponseCallback extends FastJsonHttpResponseHandler {
     final LoginFragment fragment;
     private final LoginActivity activity;

@@ -10,9 +10,7 @@ import com.app.shanjiang.util.SharedSetting;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-/**
- * The application: holds the logged-in user, the start data and the goods handed between screens.
- */
+/** Holds the logged-in user, the start data and goods handed between screens. */
 public class MainApp extends Application {
 	private static MainApp instance;
 	public static boolean isLogin;
@@ -39,13 +37,11 @@ public class MainApp extends Application {
 		return instance;
 	}
 
-	/** The display size as "width*height" in pixels. */
 	public static String getResolution(Context context) {
 		DisplayMetrics dm = context.getResources().getDisplayMetrics();
 		return dm.widthPixels + "*" + dm.heightPixels;
 	}
 
-	/** 1 while a user is logged in, else 0. */
 	public int getLoginStatus() {
 		return isLogin ? 1 : 0;
 	}
@@ -62,11 +58,10 @@ public class MainApp extends Application {
 		return user_id;
 	}
 
-	/** Called at each login; this build has no order screens, so there is no list to reset. */
+	/** This build has no order screens: there is no order list to reset. */
 	public void resetOrderList(String uid) {
 	}
 
-	/** Called at each login; this build has no order screens, so there is no unpaid mark to read. */
 	public void updateHasNoPay(String uid) {
 	}
 

@@ -1,17 +1,18 @@
 package com.app.shanjiang.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.Button;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.bean.StartResponce;
 import com.app.shanjiang.main.frame.ContentFragment;
 
-/** The "me" tab. */
-public class MeFragment extends ContentFragment {
+/** The "me" tab: a button that opens a new address. */
+public class MeFragment extends ContentFragment implements View.OnClickListener {
 	/** Told when the start data arrives. */
 	public interface StartDataObservable {
 		void updateStartData(StartResponce response);
@@ -19,8 +20,14 @@ public class MeFragment extends ContentFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		TextView view = new TextView(getActivity());
-		view.setText(R.string.me);
+		Button view = new Button(mActivity);
+		view.setText(R.string.my_address);
+		view.setOnClickListener(this);
 		return view;
+	}
+
+	@Override
+	public void onClick(View view) {
+		startActivity(new Intent(mActivity, UserAddrDetailActivity.class));
 	}
 }

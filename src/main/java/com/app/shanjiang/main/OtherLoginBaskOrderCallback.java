@@ -2,9 +2,7 @@ package com.app.shanjiang.main;
 
 import android.app.Dialog;
 
-/**
- * The bask-order answer of a login opened with type 3; it ends the login the same way.
- */
+/** Ends a login of type 3 the same way. */
 class OtherLoginBaskOrderCallback extends BaskOrderCallback {
     OtherLoginBaskOrderCallback(LoginActivity loginActivity, Dialog pd)
     {

@@ -5,9 +5,7 @@ import android.content.Context;
 
 import com.app.shanjiang.bean.LoginResponce;
 
-/**
- * Handles the third-party login reply like a phone login's, but saves the platform's user name.
- */
+/** Saves a third-party login under the platform's user name. */
 class OtherLoginResponseCallback extends LoginResponseCallback {
     OtherLoginResponseCallback(LoginActivity loginActivity, Context context, Class cls, Dialog dialog)
     {

@@ -4,10 +4,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-/**
- * Toggles ishide: true shows the password as plain text, false hides it again; the icon is
- * selected while the password shows.
- */
+/** Shows the password while ishide is true, hides it again when false. */
 class PasswordHideClickListener implements View.OnClickListener {
     final LoginFragment fragment;
 

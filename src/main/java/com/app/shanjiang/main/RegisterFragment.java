@@ -17,10 +17,7 @@ import com.loopj.android.http.RequestParams;
 
 import org.apache.http.Header;
 
-/**
- * Registers a phone and password; the server's message shows, and success switches to the login
- * tab.
- */
+/** Registers a phone and password; success switches to the login tab. */
 public class RegisterFragment extends ContentFragment implements View.OnClickListener {
 	EditText edit_phone, edit_password;
 

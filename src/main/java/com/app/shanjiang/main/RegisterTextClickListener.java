@@ -2,9 +2,7 @@ package com.app.shanjiang.main;
 
 import android.view.View;
 
-/**
- * The register text under the login form: switches to the register tab.
- */
+/** Switches to the register tab. */
 class RegisterTextClickListener implements View.OnClickListener {
     final LoginFragment fragment;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.app.shanjiang.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-/** Hosts the goods of the intent's "gs_id" (a brand when "isBrand") under their title image. */
+/** Hosts the goods of the intent's "gs_id" under their title image. */
 public class SpecialGoodsActivity extends BaseFragmentActivity implements SpecialGoodsFragment.UpdateTitle {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -29,17 +29,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/**
- * The goods of one special or brand (gsId): its top image, a type choice, its coupon, a sale
- * reminder and the goods list.
- */
+/** The goods of one special or brand, with types, coupon and reminder. */
 public class SpecialGoodsFragment extends ContentFragment implements View.OnClickListener, AdapterView.OnItemSelectedListener {
-	/** Shows the page's title image in the hosting activity. */
 	public interface UpdateTitle {
 		void setParentTitleImg(String url);
 	}
 
-	/** The coupon's loaded images: its icon, and the background of a received coupon. */
+	/** The coupon's icon, and its look once received. */
 	class CouponIcon {
 		private Bitmap iconBitmap, bgBitmap;
 
@@ -66,7 +62,6 @@ public class SpecialGoodsFragment extends ContentFragment implements View.OnClic
 	View couponView;
 	CouponBean couponBean;
 	TextView tvSaleRemind;
-	/** 1: a tap sets the reminder; 0: a tap clears it. */
 	int enabl = 1;
 	List<String[]> classifys;
 	SpecialGoodsResponce spGoodsResponce;
@@ -126,14 +121,13 @@ public class SpecialGoodsFragment extends ContentFragment implements View.OnClic
 		ImageLoader.getInstance().loadImage(couponBean.bg, new CouponBgLoadListener(this));
 	}
 
-	/** A loaded coupon image shows when it fits the coupon: the background once received, else the icon. */
 	void setCouponLayoutBg(CouponIcon icon, Bitmap bitmap, boolean isBg) {
 		if (isBg == couponBean.isReceive()) {
 			couponView.setBackground(new BitmapDrawable(getResources(), bitmap));
 		}
 	}
 
-	/** A tap on the coupon shows it received at once; CouponReceiveHandler restores it if that fails. */
+	/** A tapped coupon looks received at once; CouponReceiveHandler restores it on failure. */
 	@Override
 	public void onClick(View view) {
 		CouponIcon icon = couponIconMap == null ? null : couponIconMap.get(gsId);
@@ -143,7 +137,6 @@ public class SpecialGoodsFragment extends ContentFragment implements View.OnClic
 				+ MainApp.getAppInstance().getUser_id(), new CouponReceiveHandler(this, mActivity, BaseBean.class, icon));
 	}
 
-	/** Explains the reminder; OK stores that it was explained and sends it. */
 	void showDialog() {
 		new AlertDialog.Builder(mActivity).setMessage(R.string.remind_notice)
 				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
@@ -160,7 +153,6 @@ public class SpecialGoodsFragment extends ContentFragment implements View.OnClic
 				+ MainApp.getAppInstance().getUser_id() + "&type=" + enabl, new SaleRemindHandler(this, mActivity, BaseBean.class, enabl));
 	}
 
-	/** Fills the type choice with classifys, shown or hidden. */
 	void getTypeSeleType(boolean show) {
 		List<String> names = new ArrayList<>();
 		for (String[] classify : classifys) {
@@ -170,7 +162,6 @@ public class SpecialGoodsFragment extends ContentFragment implements View.OnClic
 		typeChoice.setVisibility(show ? View.VISIBLE : View.GONE);
 	}
 
-	/** A picked type other than the shown one reloads the goods of that type. */
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		if (!classifys.get(position)[0].equals(type)) {

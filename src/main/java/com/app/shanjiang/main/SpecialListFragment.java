@@ -15,7 +15,7 @@ import com.app.shanjiang.main.frame.ContentFragment;
 import com.app.shanjiang.net.JsonRequest;
 import com.app.shanjiang.util.SharedSetting;
 
-/** The special list's header: login, the user's wealth, the daily sign-in and the stock pages. */
+/** The special list's header: login, wealth, sign-in and stock pages. */
 public class SpecialListFragment extends ContentFragment {
 	String uid;
 	TextView myWealthTv, addStockTv;

@@ -13,7 +13,7 @@ import com.app.shanjiang.net.JsonRequest;
 
 import org.apache.http.Header;
 
-/** The launcher: asks for the start data, then goes on to the home page after a short while. */
+/** The launcher: asks for the start data, then opens the home page. */
 public class StartupActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

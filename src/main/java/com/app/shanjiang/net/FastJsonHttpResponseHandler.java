@@ -9,11 +9,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 
-/**
- * Parses the reply body into the given bean class and hands it to onSuccess(int, Header[], Object).
- * A dialog, if given, shows while the request runs; a fail view, if given, shows when the request
- * fails, and a tap on it calls onFailureClick.
- */
+/** Parses the reply into the bean class; shows a dialog or fail view. */
 public class FastJsonHttpResponseHandler extends AsyncHttpResponseHandler {
 	protected final Context context;
 	private final Class cls;

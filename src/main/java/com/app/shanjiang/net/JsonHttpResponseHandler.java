@@ -2,7 +2,7 @@ package com.app.shanjiang.net;
 
 import android.app.Dialog;
 
-/** A JSONObject reply handler that shows the dialog while the request runs. */
+/** A JSONObject reply handler that shows a dialog meanwhile. */
 public class JsonHttpResponseHandler extends JsonObjectHttpResponseHandler {
 	private final Dialog dialog;
 

@@ -6,7 +6,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
-/** Sends the app's requests to the shop server at HOST (by default the stand-in on this machine). */
+/** Sends requests to the shop server at HOST. */
 public class JsonRequest {
 	public static String HOST = "http://localhost:8080/?";
 	private static final AsyncHttpClient client = new AsyncHttpClient();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.app.shanjiang.main.LoginFragment;
 
-/** Receives an authorization's answer: keeps its "auth_code" extra for the next third-party login. */
+/** Keeps the intent's "auth_code" for the next third-party login. */
 public class AuthCallbackActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

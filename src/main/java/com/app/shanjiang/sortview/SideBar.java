@@ -10,10 +10,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The initial letters of a list, drawn top to bottom; a touch on a letter reports the list
- * position of its first entry, as a decimal string.
- */
+/** The initial letters of a list; a touched letter reports its first position. */
 public class SideBar extends View {
 	public interface OnTouchingLetterChangedListener {
 		void onTouchingLetterChanged(String letter);
@@ -33,7 +30,7 @@ public class SideBar extends View {
 		this.listener = listener;
 	}
 
-	/** The letters to draw, each with the list position of its first entry. */
+	/** The letters, each with the position of its first entry. */
 	public void setLetters(List<String> letters, List<Integer> positions) {
 		this.letters = letters;
 		this.positions = positions;

@@ -20,7 +20,7 @@ public class Util {
 		return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 
-	/** The CHANNEL meta-data of the manifest: where this build is given out. */
+	/** The manifest's CHANNEL meta-data. */
 	public static String getChannel(Context context) {
 		try {
 			return context.getPackageManager().getApplicationInfo(context.getPackageName(),

@@ -41,47 +41,27 @@ public class SharedSetting {
 		return prefs(context).getString("user_id", def);
 	}
 
-	public static void setUser_id(Context context, String user_id) {
-		put(context, "user_id", user_id);
-	}
+	public static void setUser_id(Context context, String value) { put(context, "user_id", value); }
 
-	public static void setUser_name(Context context, String user_name) {
-		put(context, "user_name", user_name);
-	}
+	public static void setUser_name(Context context, String value) { put(context, "user_name", value); }
 
-	public static void setNick_name(Context context, String nick_name) {
-		put(context, "nick_name", nick_name);
-	}
+	public static void setNick_name(Context context, String value) { put(context, "nick_name", value); }
+
+	public static void setMyWealth(Context context, String value) { put(context, "my_wealth", value); }
+
+	public static void setUserChatIcon(Context context, String value) { put(context, "user_chat_icon", value); }
+
+	public static void setUserChatName(Context context, String value) { put(context, "user_chat_name", value); }
+
+	public static void setUserChatPsw(Context context, String value) { put(context, "user_chat_psw", value); }
+
+	public static void setSharePrice(Context context, String value) { put(context, "share_price", value); }
+
+	public static void setMyStock(Context context, String value) { put(context, "my_stock", value); }
+
+	public static void setLevel(Context context, String uid, String value) { put(context, "level_" + uid, value); }
 
 	public static void setLogin(Context context, boolean login) {
 		prefs(context).edit().putBoolean("login", login).commit();
-	}
-
-	public static void setMyWealth(Context context, String wealth) {
-		put(context, "my_wealth", wealth);
-	}
-
-	public static void setUserChatIcon(Context context, String icon) {
-		put(context, "user_chat_icon", icon);
-	}
-
-	public static void setUserChatName(Context context, String name) {
-		put(context, "user_chat_name", name);
-	}
-
-	public static void setUserChatPsw(Context context, String psw) {
-		put(context, "user_chat_psw", psw);
-	}
-
-	public static void setSharePrice(Context context, String price) {
-		put(context, "share_price", price);
-	}
-
-	public static void setMyStock(Context context, String stock) {
-		put(context, "my_stock", stock);
-	}
-
-	public static void setLevel(Context context, String uid, String level) {
-		put(context, "level_" + uid, level);
 	}
 }

@@ -1,6 +1,6 @@
 package com.app.shanjiang.main;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.net.JsonRequest;
 import com.app.shanjiang.server.ShopServer;
+import com.app.shanjiang.util.SharedSetting;
 
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +27,15 @@ public abstract class ShopTest {
 		server = new ShopServer();
 		JsonRequest.HOST = APIManager.HTTPS = server.url();
 		MainApp.isLogin = false;
+	}
+
+	/** Logs a new phone user in; returns the user's id. */
+	String logIn() {
+		String userId = server.addUser("13800000000", "secret");
+		SharedSetting.setUser_id(MainApp.getAppInstance(), userId);
+		MainApp.getAppInstance().setUser_id(userId);
+		MainApp.isLogin = true;
+		return userId;
 	}
 
 	@After

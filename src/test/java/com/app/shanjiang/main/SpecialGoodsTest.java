@@ -1,15 +1,11 @@
 package com.app.shanjiang.main;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
-import android.content.Intent;
+import android.content.*;
 import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.Spinner;
+import android.widget.*;
 
 import com.app.shanjiang.R;
 
@@ -24,8 +20,7 @@ public class SpecialGoodsTest extends ShopTest {
 
 	/** Opens the goods of Adidas (brand 4), logged in, and waits for them. */
 	private void open() throws Exception {
-		MainApp.getAppInstance().setUser_id(server.addUser("13800000000", "secret"));
-		MainApp.isLogin = true;
+		logIn();
 		activity = Robolectric.buildActivity(SpecialGoodsActivity.class,
 				new Intent().putExtra("gs_id", "4").putExtra("isBrand", true)).setup().get();
 		fragment = (SpecialGoodsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);

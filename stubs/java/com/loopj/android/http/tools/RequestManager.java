@@ -16,23 +16,14 @@ public class RequestManager {
 		void onError(String errorMsg, String url, int actionId);
 	}
 
-	private static RequestManager instance;
-	private final AsyncHttpClient client = new AsyncHttpClient();
-	private final Context context;
-
-	private RequestManager(Context context) {
-		this.context = context.getApplicationContext();
-	}
+	private static final AsyncHttpClient client = new AsyncHttpClient();
 
 	public static RequestManager getInstance(Context context) {
-		if (instance == null) {
-			instance = new RequestManager(context);
-		}
-		return instance;
+		return new RequestManager();
 	}
 
 	public void get(final String url, final RequestListener listener, final int actionId) {
-		client.get(context, url, new TextHttpResponseHandler() {
+		client.get(url, new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				listener.onSuccess(response, url, actionId);

@@ -11,7 +11,7 @@ import com.app.shanjiang.main.MeFragment;
 import com.app.shanjiang.main.SpecialListFragment;
 import com.app.shanjiang.main.TabListFragment;
 
-/** The home frame: the tabs' content over a row of tab buttons; the special list shows first. */
+/** The home frame: the tabs' content over a row of tab buttons. */
 public class MainActivity extends BaseFragmentActivity implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

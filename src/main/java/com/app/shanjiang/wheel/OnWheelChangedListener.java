@@ -1,0 +1,5 @@
+package com.app.shanjiang.wheel;
+
+public interface OnWheelChangedListener {
+	void onChanged(WheelView wheel, int oldValue, int newValue);
+}
