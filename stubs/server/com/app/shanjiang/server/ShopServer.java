@@ -175,6 +175,9 @@ public class ShopServer {
 			}
 			case "Address/add":
 			case "Address/edit": {
+				if (p.getOrDefault("consignee", "").isEmpty()) {
+					return msg("0", "请填写收货人");
+				}
 				byId(p.get("user_id"));
 				String id = route.endsWith("add") ? String.valueOf(nextId++) : address(p).getString("address_id");
 				addresses.put(id, obj("address_id", id, "user_id", p.get("user_id"), "consignee", p.get("consignee"), "province", p.get("province"),

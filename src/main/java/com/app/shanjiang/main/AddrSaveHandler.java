@@ -38,8 +38,7 @@ class AddrSaveHandler extends FastJsonHttpResponseHandler {
                 activity.address_id = response.getData();
                 activity.updateAddressDetail();
             }
-            // The img_save_ok text is shown for any non-null reply, even when success() is false.
-            Toast.makeText(activity.context, activity.getString(R.string.img_save_ok), 0).show();
+            Toast.makeText(activity.context, response.success() ? activity.getString(R.string.img_save_ok) : response.getMessage(), 0).show();
         }
     }
 }

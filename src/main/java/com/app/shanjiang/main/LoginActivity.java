@@ -26,6 +26,7 @@ import com.app.shanjiang.net.JsonRequest;
 import com.app.shanjiang.tool.Util;
 import com.app.shanjiang.ui.CustomDialog;
 import com.app.shanjiang.util.SharedSetting;
+import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.tools.RequestManager;
 
 /**
@@ -87,9 +88,9 @@ public class LoginActivity extends BaseFragmentActivity  {
 		 // Same example: 540-240+38=338.
 		 leftTo =  screenWidth/2-tabWidth+(tabWidth/2-bgWidth/2);
 		TranslateAnimation alphaAnimation = new TranslateAnimation(0, leftTo, 0, 0);
-		// Type 0 puts the line under the register tab (index 1); other types leave it under login
-		// (index 0). The 2 ms run makes this a jump, not a visible slide.
-		if(type==0){
+		// Every type but 1 puts the line under the register tab (index 1), as onCreate shows it;
+		// type 1 leaves it under login (index 0). The 2 ms run makes this a jump, not a visible slide.
+		if(type!=1){
 			alphaAnimation = new TranslateAnimation(leftTo, rigthTo, 0, 0);
 			index=1;
 		}else{
@@ -208,14 +209,14 @@ public class LoginActivity extends BaseFragmentActivity  {
 		progressDialog.setMessage("登录中...");
 		StringBuffer buffer = new StringBuffer();
 		buffer = buffer.append(JsonRequest.HOST).append("m=Users")
-				.append("&a=otherlogin").append("&account=").append(account)
+				.append("&a=otherlogin")
 				.append("&other_login=").append(otherLogin)
-				.append("&user_name=").append(username).append("&source=")
+				.append("&source=")
 				.append(channel).append("&auth_code=").append(auth_code)
 				.append("&res=");
 		buffer.append(MainApp.getResolution(this));
 		
-		JsonRequest.get(this, buffer.toString(), new OtherLoginResponseCallback(this, this, OtherLoginResponce.class,progressDialog));
+		JsonRequest.get(this, buffer.toString(), new RequestParams("account", account, "user_name", username), new OtherLoginResponseCallback(this, this, OtherLoginResponce.class,progressDialog));
 		
 		
 

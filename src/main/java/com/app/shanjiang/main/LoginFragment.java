@@ -58,8 +58,7 @@ public class LoginFragment extends ContentFragment implements View.OnClickListen
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The inflated view is cached, so input survives tab switches. A reused view must first
-		// lose its old parent, or adding it again throws; removeAllViews clears every child of
-		// that parent.
+		// lose its old parent, or adding it again throws.
 		if(view == null){
 			view = inflater.inflate(R.layout.login_view, container, false);
 			initview();
@@ -71,7 +70,7 @@ public class LoginFragment extends ContentFragment implements View.OnClickListen
 			
 				ViewGroup parent = (ViewGroup) view.getParent();
 				if (parent != null){
-					parent.removeAllViews();
+					parent.removeView(view);
 				}
 		}
 

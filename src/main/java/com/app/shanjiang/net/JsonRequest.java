@@ -15,6 +15,10 @@ public class JsonRequest {
 		client.get(context, url, handler);
 	}
 
+	public static void get(Context context, String url, RequestParams params, AsyncHttpResponseHandler handler) {
+		client.get(context, url, params, handler);
+	}
+
 	public static void post(Context context, String url, RequestParams params, AsyncHttpResponseHandler handler) {
 		client.post(context, url, params, handler);
 	}

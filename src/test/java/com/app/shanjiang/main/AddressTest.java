@@ -56,6 +56,9 @@ public class AddressTest extends ShopTest {
 
 	@Test
 	public void newAddressSavedReadBackThenEdited() throws Exception {
+		activity.findViewById(R.id.btn_save).performClick();
+		waitFor(() -> "请填写收货人".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(activity.address_id);
 		activity.editText1.setText("张三");
 		activity.editText2.performClick();
 		activity.findViewById(R.id.region_confirm).performClick();

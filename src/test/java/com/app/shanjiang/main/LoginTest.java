@@ -62,5 +62,9 @@ public class LoginTest extends ShopTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 		assertEquals(MainApp.getAppInstance().getUser_id(), SharedSetting.getUser_id(activity, ""));
 		assertTrue(MainApp.isLogin);
+
+		open(1);
+		activity.login3rd("a b", 1, "Tom&Jerry", "c");
+		waitFor(() -> "Tom&Jerry".equals(activity.getSharedPreferences("setting", 0).getString("nick_name", null)));
 	}
 }

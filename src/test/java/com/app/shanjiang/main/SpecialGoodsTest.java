@@ -43,7 +43,8 @@ public class SpecialGoodsTest extends ShopTest {
 	@Test
 	public void couponReceivedOnceThenRestored() throws Exception {
 		open();
-		waitFor(() -> fragment.couponIconMap != null && fragment.couponIconMap.get("4").getIconBitmap() != null);
+		waitFor(() -> fragment.couponIconMap != null && fragment.couponIconMap.get("4").getIconBitmap() != null
+				&& fragment.couponIconMap.get("4").getBgBitmap() != null);
 		fragment.couponView.performClick();
 		waitFor(() -> fragment.couponBean.isReceive());
 		fragment.couponView.performClick();
