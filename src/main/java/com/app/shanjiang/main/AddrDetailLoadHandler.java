@@ -32,9 +32,9 @@ class AddrDetailLoadHandler extends JsonHttpResponseHandler {
             }
             JSONObject data = response.getJSONObject("data");
 
-            activity.consignee = data.getString("consignee").toString();
+            activity.consignee = data.getString("consignee");
 
-            String city = data.getString("cityText").toString();
+            String city = data.getString("cityText");
 
             // An empty city text becomes "" before it is joined.
             if (Util.isEmpty(city)) {
@@ -45,12 +45,12 @@ class AddrDetailLoadHandler extends JsonHttpResponseHandler {
             // Province, city and district text are joined without separators; for example, "A", ""
             // and "C" give "AC".
             activity.olddistrict = new StringBuilder(data
-                    .getString("provinceText").toString()).append(city)
-                    .append(data.getString("districtText").toString())
+                    .getString("provinceText")).append(city)
+                    .append(data.getString("districtText"))
                     .toString();
-            activity.address = data.getString("address").toString();
-            activity.mobile = data.getString("mobile").toString();
-            activity.best_time = data.getString("bestTime").toString();
+            activity.address = data.getString("address");
+            activity.mobile = data.getString("mobile");
+            activity.best_time = data.getString("bestTime");
 
             activity.editText1.setText(activity.consignee);
             activity.editText2.setText(activity.olddistrict);

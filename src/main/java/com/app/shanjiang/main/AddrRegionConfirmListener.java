@@ -2,8 +2,6 @@ package com.app.shanjiang.main;
 
 import android.view.View;
 
-import com.app.shanjiang.dao.CbdChinaRegion;
-
 /**
  * Confirms the wheels: reloads provinces, then cities for the picked province, then areas for the
  * picked city.
@@ -23,7 +21,7 @@ class AddrRegionConfirmListener implements View.OnClickListener {
         // The order matters, because each level's region id comes from the list the wheel above it
         // currently selects.
         activity.showCity(0, 0);
-        activity.showCity(1, ((CbdChinaRegion)activity.provinceList.get(activity.province_view.getCurrentItem())).getRegionId());
-        activity.showCity(2, ((CbdChinaRegion)activity.cityList.get(activity.city_view.getCurrentItem())).getRegionId());
+        activity.showCity(1, activity.provinceList.get(activity.province_view.getCurrentItem()).getRegionId());
+        activity.showCity(2, activity.cityList.get(activity.city_view.getCurrentItem()).getRegionId());
     }
 }

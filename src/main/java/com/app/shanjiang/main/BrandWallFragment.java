@@ -31,8 +31,8 @@ public class BrandWallFragment extends ContentFragment implements AdapterView.On
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.brand_wall, container, false);
-		sortListView = (ListView) view.findViewById(R.id.sort_list);
-		sideBar = (SideBar) view.findViewById(R.id.side_bar);
+		sortListView = view.findViewById(R.id.sort_list);
+		sideBar = view.findViewById(R.id.side_bar);
 		sideBar.setOnTouchingLetterChangedListener(new BrandLetterChangedListener(this));
 		sortListView.setOnItemClickListener(this);
 		JsonRequest.get(mActivity, JsonRequest.HOST + "m=Brand&a=wall", new FastJsonHttpResponseHandler(mActivity, JSONObject.class) {

@@ -29,7 +29,7 @@ class CouponBgLoadListener extends SimpleImageLoadingListener {
         // here, while the icon listener passes false.
         if (fragment.couponIconMap.containsKey(fragment.gsId))
         {
-            SpecialGoodsFragment.CouponIcon icon = (SpecialGoodsFragment.CouponIcon) fragment.couponIconMap.get(fragment.gsId);
+            SpecialGoodsFragment.CouponIcon icon = fragment.couponIconMap.get(fragment.gsId);
             icon.setBgBitmap(bitmap);
             fragment.setCouponLayoutBg(icon, bitmap, true);
             return;

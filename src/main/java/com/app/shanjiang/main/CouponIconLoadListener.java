@@ -29,7 +29,7 @@ class CouponIconLoadListener extends SimpleImageLoadingListener {
         // bitmap, and only the icon changes.
         if (fragment.couponIconMap.containsKey(fragment.gsId))
         {
-            SpecialGoodsFragment.CouponIcon icon = (SpecialGoodsFragment.CouponIcon) fragment.couponIconMap.get(fragment.gsId);
+            SpecialGoodsFragment.CouponIcon icon = fragment.couponIconMap.get(fragment.gsId);
             icon.setIconBitmap(bitmap);
             fragment.setCouponLayoutBg(icon, bitmap, false);
             return;

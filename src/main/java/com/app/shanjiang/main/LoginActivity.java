@@ -78,8 +78,8 @@ public class LoginActivity extends BaseFragmentActivity  {
 	}
 
 	private void initview(int type) {
-		btn_login = (Button) this.findViewById(R.id.button1);  
-		btn_reg =(Button) this.findViewById(R.id.button2);  
+		btn_login = this.findViewById(R.id.button1);  
+		btn_reg = this.findViewById(R.id.button2);  
 		tabItemLine= this.findViewById(R.id.press_line);  
 		int screenWidth  = this.getResources().getDisplayMetrics().widthPixels;
 		int tabWidth=Util.dip2px(this, 80);

@@ -79,13 +79,13 @@ public class LoginFragment extends ContentFragment implements View.OnClickListen
 	}
 
 	private void initview() {
-		edit_phone =(EditText) view.findViewById(R.id.editText1);
-		edit_password =(EditText) view.findViewById(R.id.editText2);
-		text_box= (TextView) view.findViewById(R.id.textView1);
-		text_forget= (TextView) view.findViewById(R.id.textView2);
-		image_hide = (ImageView) view.findViewById(R.id.img_hide);
-		btn_login =(Button) view.findViewById(R.id.button1);  
-		edit_phone =(EditText) view.findViewById(R.id.editText1);
+		edit_phone = view.findViewById(R.id.editText1);
+		edit_password = view.findViewById(R.id.editText2);
+		text_box= view.findViewById(R.id.textView1);
+		text_forget= view.findViewById(R.id.textView2);
+		image_hide = view.findViewById(R.id.img_hide);
+		btn_login = view.findViewById(R.id.button1);  
+		edit_phone = view.findViewById(R.id.editText1);
 		text_forget.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
 
 		//抗锯齿

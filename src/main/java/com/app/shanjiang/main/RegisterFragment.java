@@ -24,8 +24,8 @@ public class RegisterFragment extends ContentFragment implements View.OnClickLis
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.register_view, container, false);
-		edit_phone = (EditText) view.findViewById(R.id.editText1);
-		edit_password = (EditText) view.findViewById(R.id.editText2);
+		edit_phone = view.findViewById(R.id.editText1);
+		edit_password = view.findViewById(R.id.editText2);
 		view.findViewById(R.id.button1).setOnClickListener(this);
 		return view;
 	}

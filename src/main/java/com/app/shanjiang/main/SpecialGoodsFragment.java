@@ -85,12 +85,12 @@ public class SpecialGoodsFragment extends ContentFragment implements View.OnClic
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.special_goods, container, false);
-		topImg = (ImageView) view.findViewById(R.id.top_img);
-		typeChoice = (Spinner) view.findViewById(R.id.type_choice);
+		topImg = view.findViewById(R.id.top_img);
+		typeChoice = view.findViewById(R.id.type_choice);
 		couponView = view.findViewById(R.id.coupon);
-		tvSaleRemind = (TextView) view.findViewById(R.id.sale_remind);
+		tvSaleRemind = view.findViewById(R.id.sale_remind);
 		failView = view.findViewById(R.id.fail_view);
-		ListView goodsList = (ListView) view.findViewById(R.id.goods_list);
+		ListView goodsList = view.findViewById(R.id.goods_list);
 		goodsAdapter = new ArrayAdapter<>(mActivity, android.R.layout.simple_list_item_1);
 		goodsList.setAdapter(goodsAdapter);
 		goodsList.setOnItemClickListener(new SpecialGoodsItemClickListener(this));

@@ -2,7 +2,6 @@ package com.app.shanjiang.main;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.app.shanjiang.bean.SpecialGoodsResponce;
@@ -24,7 +23,7 @@ class SpecialGoodsItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
     {
         // The adapter items must be SpecialGoodsResponce.GoodData, or this cast throws.
-        DataGoods dataGoods = ParseJsonData.parseSpecialDataGoodsItem((SpecialGoodsResponce.GoodData)((Adapter)adapterView.getAdapter()).getItem(position));
+        DataGoods dataGoods = ParseJsonData.parseSpecialDataGoodsItem((SpecialGoodsResponce.GoodData)adapterView.getAdapter().getItem(position));
         ((MainApp)fragment.mActivity.getApplication()).setTmpDataGoods(dataGoods);
         Intent intent = new Intent(fragment.mActivity, GoodsDetailActivity.class);
         // Only isBrand goes as an extra, and the goods were set with setTmpDataGoods before the

@@ -25,9 +25,9 @@ public class SpecialListFragment extends ContentFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.special_list, container, false);
 		uid = SharedSetting.getUser_id(mActivity, "");
-		myWealthTv = (TextView) view.findViewById(R.id.my_wealth);
-		addStockTv = (TextView) view.findViewById(R.id.add_stock);
-		signButton = (Button) view.findViewById(R.id.btn_sign);
+		myWealthTv = view.findViewById(R.id.my_wealth);
+		addStockTv = view.findViewById(R.id.add_stock);
+		signButton = view.findViewById(R.id.btn_sign);
 		view.findViewById(R.id.btn_login).setOnClickListener(new LoginClickListener(this));
 		signButton.setOnClickListener(new FlashStockClickListener(this));
 		addStockTv.setOnClickListener(new FlashStockUrlClickListener(this));
