@@ -38,7 +38,7 @@ class AddrSaveHandler extends FastJsonHttpResponseHandler {
                 activity.address_id = response.getData();
                 activity.updateAddressDetail();
             }
-            Toast.makeText(activity.context, response.success() ? activity.getString(R.string.img_save_ok) : response.getMessage(), 0).show();
+            Toast.makeText(activity.context, response.success() ? activity.getString(R.string.img_save_ok) : response.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

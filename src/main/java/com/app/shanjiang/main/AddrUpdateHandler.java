@@ -35,7 +35,7 @@ class AddrUpdateHandler extends FastJsonHttpResponseHandler {
                 activity.updateAddressDetail();
             }
             // The message is shown on failure as well as on success.
-            Toast.makeText(activity.context, response.getMessage(), 0).show();
+            Toast.makeText(activity.context, response.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -59,7 +59,7 @@ class SaleRemindHandler extends FastJsonHttpResponseHandler {
             }
             // The server message is shown for every non-null reply, including results other than
             // "1" and "2".
-            Toast.makeText(fragment.mActivity, bean.getMessage(), 0).show();
+            Toast.makeText(fragment.mActivity, bean.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }
