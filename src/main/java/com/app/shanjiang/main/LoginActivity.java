@@ -38,7 +38,7 @@ public class LoginActivity extends BaseFragmentActivity  {
 	Context context;
 	private View tabItemLine;
 	private int index;
-	private int rigthTo;
+	private int rightTo;
 	private int leftTo;
 	/**
 	 * Static so the static changeFragment can use it; it is set in onCreate, so changeFragment
@@ -84,22 +84,22 @@ public class LoginActivity extends BaseFragmentActivity  {
 		int screenWidth  = this.getResources().getDisplayMetrics().widthPixels;
 		int tabWidth=Util.dip2px(this, 80);
 		int bgWidth=Util.dip2px(this, 55);
-		 rigthTo = screenWidth/2+(tabWidth/2-bgWidth/2);
-		 // Same example: 540-240+38=338.
+		 rightTo = screenWidth/2+(tabWidth/2-bgWidth/2);
+		 // For example, 1080 px wide at density 3: 540-240+38=338.
 		 leftTo =  screenWidth/2-tabWidth+(tabWidth/2-bgWidth/2);
-		TranslateAnimation alphaAnimation = new TranslateAnimation(0, leftTo, 0, 0);
+		TranslateAnimation animation = new TranslateAnimation(0, leftTo, 0, 0);
 		// Every type but 1 puts the line under the register tab (index 1), as onCreate shows it;
 		// type 1 leaves it under login (index 0). The 2 ms run makes this a jump, not a visible slide.
 		if(type!=1){
-			alphaAnimation = new TranslateAnimation(leftTo, rigthTo, 0, 0);
+			animation = new TranslateAnimation(leftTo, rightTo, 0, 0);
 			index=1;
 		}else{
 			index=0;
 		}
 
-		alphaAnimation.setDuration(2);// animation time
-		alphaAnimation.setFillAfter(true);// store state
-		tabItemLine.startAnimation(alphaAnimation);
+		animation.setDuration(2);// animation time
+		animation.setFillAfter(true);// store state
+		tabItemLine.startAnimation(animation);
 		progressDialog = CustomDialog.createDialog(context);
 		progressDialog.setCanceledOnTouchOutside(false);
 		progressDialog.setCancelable(true);
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseFragmentActivity  {
 		if(anim){
 			if(index==1){
 				index=0;
-				moveTabBg(btn_login,tabItemLine,rigthTo,leftTo,0,0);
+				moveTabBg(btn_login,tabItemLine,rightTo,leftTo,0,0);
 			}
 		}
 		btn_login.setTextColor(getResources().getColor(R.color.text_brown));
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseFragmentActivity  {
 		if(anim){
 			if(index==0){
 				index=1;
-				moveTabBg(btn_reg,tabItemLine,leftTo,rigthTo,0,0);
+				moveTabBg(btn_reg,tabItemLine,leftTo,rightTo,0,0);
 			}
 		}
 		btn_login.setTextColor(getResources().getColor(R.color.time_detail_grey));
@@ -179,10 +179,10 @@ public class LoginActivity extends BaseFragmentActivity  {
 	 */
 	public void moveTabBg(View v,View target,int position1,int position2,int position3,int position4) {
 
-		TranslateAnimation alphaAnimation = new TranslateAnimation(position1, position2, position3, position4);
-		alphaAnimation.setDuration(200);// animation time
-		alphaAnimation.setFillAfter(true);// store state
-		target.startAnimation(alphaAnimation);
+		TranslateAnimation animation = new TranslateAnimation(position1, position2, position3, position4);
+		animation.setDuration(200);// animation time
+		animation.setFillAfter(true);// store state
+		target.startAnimation(animation);
 	}
 
 	/***
@@ -191,7 +191,7 @@ public class LoginActivity extends BaseFragmentActivity  {
 	 * @param pf
 	 *            ：应用平台
 	 */
-	public void authorize(cn.sharesdk.framework.Platform pf) {
+	public void authorize(Platform pf) {
 		// Drops the stored account and cookies so the platform asks for authorization again
 		// instead of reusing the last login.
 		pf.getDb().removeAccount();
@@ -208,7 +208,7 @@ public class LoginActivity extends BaseFragmentActivity  {
 		String channel = Util.getChannel(this);
 		progressDialog.setMessage("登录中...");
 		StringBuffer buffer = new StringBuffer();
-		buffer = buffer.append(JsonRequest.HOST).append("m=Users")
+		buffer.append(JsonRequest.HOST).append("m=Users")
 				.append("&a=otherlogin")
 				.append("&other_login=").append(otherLogin)
 				.append("&source=")
@@ -263,7 +263,6 @@ public class LoginActivity extends BaseFragmentActivity  {
 		if (Util.isEmpty(user_name)) {// 如果是非第三方登录
 			if (frag instanceof LoginFragment) {
 				LoginFragment loginFrag = (LoginFragment) frag;
-				loginFrag.getInputPhone();
 				String account = loginFrag.getInputPhone();
 				app.setUser_name(account);
 				app.setUser_id(user_id);

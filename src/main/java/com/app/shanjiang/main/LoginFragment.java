@@ -85,7 +85,6 @@ public class LoginFragment extends ContentFragment implements View.OnClickListen
 		text_forget= view.findViewById(R.id.textView2);
 		image_hide = view.findViewById(R.id.img_hide);
 		btn_login = view.findViewById(R.id.button1);  
-		edit_phone = view.findViewById(R.id.editText1);
 		text_forget.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
 
 		//抗锯齿
@@ -154,7 +153,7 @@ public class LoginFragment extends ContentFragment implements View.OnClickListen
 		Util.hidekeyboard(getActivity(), edit_password);
 		progressDialog.setMessage("登录中...");
 		StringBuffer buffer = new StringBuffer();
-		buffer = buffer.append(APIManager.HTTPS).append("m=Safe")
+		buffer.append(APIManager.HTTPS).append("m=Safe")
 				.append("&a=login")
 				.append("&mobile_id=").append(mobile_id)
 				.append("&res=");
